@@ -79,9 +79,9 @@ public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
 }
 public static String  _normalizedigits(BA _ba,String _text) throws Exception{
-return _text.replace("", "0").replace("", "1").replace("", "2").replace("", "3")
-.replace("", "4").replace("", "5").replace("", "6").replace("", "7")
-.replace("", "8").replace("", "9");
+return _text.replace("\u06F0", "0").replace("\u06F1", "1").replace("\u06F2", "2").replace("\u06F3", "3")
+.replace("\u06F4", "4").replace("\u06F5", "5").replace("\u06F6", "6").replace("\u06F7", "7")
+.replace("\u06F8", "8").replace("\u06F9", "9");
 }
 public static String  _todaydate(BA _ba) throws Exception{
 String[] _parts = Regex.Split("/", _persia.getDate(0, 0, 0, "/"));

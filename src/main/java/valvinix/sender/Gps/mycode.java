@@ -227,8 +227,8 @@ return "";
 public static String  _setanimation(anywheresoftware.b4a.BA _ba,String _inanimation,String _outanimation) throws Exception{
 Reflection _r = new Reflection();
 String _packagename = BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA", "packageName"));
-int _inid = (int) BA.ObjectToNumber(_r.GetStaticField(_packagename + "", _inanimation));
-int _outid = (int) BA.ObjectToNumber(_r.GetStaticField(_packagename + "", _outanimation));
+int _inid = (int) BA.ObjectToNumber(_r.GetStaticField(_packagename + ".R$anim", _inanimation));
+int _outid = (int) BA.ObjectToNumber(_r.GetStaticField(_packagename + ".R$anim", _outanimation));
 _r.Target = _r.GetActivity(_ba.processBA != null ? _ba.processBA : _ba);
 _r.RunMethod4("overridePendingTransition", new Object[]{_inid, _outid},
 new String[]{"java.lang.int", "java.lang.int"});

@@ -1,0 +1,4 @@
+package valvinix.sender.Gps;
+
+public class starter {
+}

@@ -1,0 +1,11 @@
+// Stand-in for B4A's StringFunctions library: the members the app calls.
+package adr.stringfunctions;
+
+import anywheresoftware.b4a.BA;
+
+public class stringfunctions {
+	public String _initialize(BA ba) { return ""; }
+
+	/** The first count characters of text; none when count is below 1. */
+	public String _left(String text, long count) { return count < 1 ? "" : text.substring(0, (int) Math.min(count, text.length())); }
+}
