@@ -1,5 +1,4 @@
-// Stand-in for the B4A runtime's File: the app's folders and file helpers; map files are
-// Properties files, which escape what Latin-1 lacks.
+// Stand-in for the B4A runtime's File: the app's folders and file helpers; map files are Properties files.
 package anywheresoftware.b4a.objects.streams;
 
 import anywheresoftware.b4a.AbsObjectWrapper;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.AbsoluteLayout.LayoutParams;
 
@@ -44,7 +45,9 @@ public class StartTest {
 		assertEquals((int) (splash.getResources().getDisplayMetrics().heightPixels * 0.35 - 200), image.y);
 		assertEquals(470, place(splash, R.id.b4xloadingindicator1).x);
 
-		act_home home = Robolectric.buildActivity(act_home.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+		Intent next = shadowOf(splash).getNextStartedActivity();
+		assertEquals(act_home.class.getName(), next.getComponent().getClassName());
+		act_home home = Robolectric.buildActivity(act_home.class, next).setup().get();
 		print(home);
 		assertEquals(470, place(home, R.id.b4xloadingindicator1).x);
 	}
