@@ -23,5 +23,6 @@ public class SQL {
 		public int getRowCount() { return getObject().getCount(); }
 		public void setPosition(int position) { getObject().moveToPosition(position); }
 		public String GetString2(int index) { return getObject().getString(index); }
+		public void Close() { getObject().close(); }
 	}
 }

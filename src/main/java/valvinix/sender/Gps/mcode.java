@@ -125,7 +125,7 @@ Common.LogImpl("",
 _cursor.GetString2(_col) + "==" + _cursor.GetColumnName(_col) + BA.NumberToString(_col), 0);
 _item = _cursor.GetString2(_col) == null
 ? _item.replace(_cursor.GetColumnName(_col) + BA.NumberToString(_col), "0")
-: _item.replace(_cursor.GetColumnName(_col) + BA.NumberToString(_col), _cursor.GetString2(_col));
+: _item.replace(_cursor.GetColumnName(_col) + BA.NumberToString(_col), _cursor.GetString2(_col).replace("\\", "\\\\").replace("\"", "\\\""));
 } catch (Exception e) {
 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
 Common.LogImpl("", "---->" + _cursor.GetColumnName(_col), 0);
@@ -152,7 +152,9 @@ File.Copy(File.getDirAssets(),"valvinix_visitori_gps.db",File.getDirInternal()+"
 _database.Initialize(File.getDirInternal()+"/Valvinix","valvinix_visitori_gps.db",false);
 _pending_queries.Initialize();
 _logentries.Initialize();
-_querycursor(_ba,"Select * From TblSetting").setPosition(0);
+SQL.CursorWrapper _settings = _querycursor(_ba,"Select * From TblSetting");
+_settings.setPosition(0);
+_settings.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -61,7 +61,7 @@ public class JobsTest {
 
 	@Test
 	public void cursorToJsonShowsNullAsZeroAndNoRowsAsEmpty() throws Exception {
-		assertEquals("[{\"a\":\"1\",\"b\":\"0\"},{\"a\":\"2\",\"b\":\"x\"}]", json("SELECT 1 AS a, NULL AS b UNION ALL SELECT 2, 'x'"));
+		assertEquals("[{\"a\":\"1\",\"b\":\"0\"},{\"a\":\"2\",\"b\":\"x\\\"\\\\\"}]", json("SELECT 1 AS a, NULL AS b UNION ALL SELECT 2, 'x\"\\'"));
 		assertEquals("[]", json("SELECT * FROM TblSetting WHERE 0"));
 	}
 
