@@ -42,7 +42,7 @@ throw new RuntimeException("Code module does not support this method.");
 public static List  _readlistfile(anywheresoftware.b4a.BA _ba,String _filenameext) throws Exception{
 anywheresoftware.b4a.objects.collections.List _l = null;
 RandomAccessFile _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_raf.Initialize(File.getDirInternal(),_filenameext+"",false);
+_raf.Initialize(File.getDirInternal(),_filenameext,false);
 _l = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
 (java.util.List) _raf.ReadObject(0L));
 _raf.Close();
@@ -55,8 +55,8 @@ _m = new anywheresoftware.b4a.objects.collections.Map();
 _m.Initialize();
 if (File.Exists(File.getDirInternalCache(),_mapfileinternal)) { 
 _m = File.ReadMap(File.getDirInternalCache(),_mapfileinternal);
-if (_m.ContainsKey((Object)(_key))) { 
-_m.Remove((Object)(_key));
+if (_m.ContainsKey(_key)) { 
+_m.Remove(_key);
 File.WriteMap(File.getDirInternalCache(),_mapfileinternal,_m);
  };
  };
@@ -73,7 +73,7 @@ _window = _jo.RunMethodJO("getWindow",(Object[])(anywheresoftware.b4a.keywords.C
 _window.RunMethod("addFlags",new Object[]{Integer.MIN_VALUE});
 // FLAG_TRANSLUCENT_STATUS
 _window.RunMethod("clearFlags",new Object[]{67108864});
-_window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
+_window.RunMethod("setStatusBarColor",new Object[]{_color});
  };
 return "";
 }
@@ -83,7 +83,7 @@ if (!_data.IsInitialized()) {
 _data.Initialize();
 _data.Clear();};
 _raf = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
-_raf.Initialize(File.getDirInternal(),_filenameext+"",false);
+_raf.Initialize(File.getDirInternal(),_filenameext,false);
 _raf.WriteObject(_data.getObject(),true,0L);
 _raf.Close();
 Common.LogImpl("",_filenameext+"==="+BA.NumberToString(_data.getSize()),0);
@@ -134,7 +134,7 @@ _m.Initialize();
 if (File.Exists(File.getDirInternalCache(),_mapfileinternal)) { 
 _m = File.ReadMap(File.getDirInternalCache(),_mapfileinternal);
 // stored values are Base64 encoded UTF-8 text
-if (_m.ContainsKey((Object)(_key))) { 
+if (_m.ContainsKey(_key)) { 
 _value = Common.BytesToString(_stringutils.DecodeBase64(BA.ObjectToString(_m.Get(_key))), 0,
 _stringutils.DecodeBase64(BA.ObjectToString(_m.Get(_key))).length, "UTF-8");
  };
@@ -241,7 +241,7 @@ _m.Initialize();
 if (File.Exists(File.getDirInternalCache(),_mapfileinternal)) { 
 _m = File.ReadMap(File.getDirInternalCache(),_mapfileinternal);
  };
-_m.Put((Object)(_key),_stringutils.EncodeBase64(_value.getBytes("UTF8")));
+_m.Put(_key,_stringutils.EncodeBase64(_value.getBytes("UTF8")));
 File.WriteMap(File.getDirInternalCache(),_mapfileinternal,_m);
 return "";
 }
