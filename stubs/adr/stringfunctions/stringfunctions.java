@@ -6,6 +6,5 @@ import anywheresoftware.b4a.BA;
 public class stringfunctions {
 	public String _initialize(BA ba) { return ""; }
 
-	/** The first count characters of text; none when count is below 1. */
 	public String _left(String text, long count) { return count < 1 ? "" : text.substring(0, (int) Math.min(count, text.length())); }
 }

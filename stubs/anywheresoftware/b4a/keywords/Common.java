@@ -12,7 +12,6 @@ import java.io.UnsupportedEncodingException;
 public class Common {
 	public static final Object Null = null;
 
-	/** Resumes the sub on the main thread after the given milliseconds. */
 	public static void Sleep(BA ba, BA.ResumableSub sub, int milliseconds) {
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
 			try {
