@@ -1,6 +1,7 @@
 package valvinix.sender.Gps;
 
 import android.graphics.Bitmap;
+import android.text.format.DateUtils;
 import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -103,11 +104,11 @@ return "";
 }
 public static String  _timedifference(anywheresoftware.b4a.BA _ba,long _time1,long _time2) throws Exception{
 long _diff = (long) Common.Abs(_time1 - _time2);
-int _days = (int) Common.Floor(_diff / 8.64E07);
-double _dayremainder = _diff % 86400000L;
-int _hours = (int) Common.Floor(_dayremainder / 3.6E06);
-double _hourremainder = _diff % 3600000L;
-int _minutes = (int) Common.Floor(_hourremainder / 60000.0);
+int _days = (int) Common.Floor(_diff / DateUtils.DAY_IN_MILLIS);
+double _dayremainder = _diff % DateUtils.DAY_IN_MILLIS;
+int _hours = (int) Common.Floor(_dayremainder / DateUtils.HOUR_IN_MILLIS);
+double _hourremainder = _diff % DateUtils.HOUR_IN_MILLIS;
+int _minutes = (int) Common.Floor(_hourremainder / DateUtils.MINUTE_IN_MILLIS);
 return BA.NumberToString(_days) + "" + BA.NumberToString(_hours)
 + "" + BA.NumberToString(_minutes) + "";
 }
