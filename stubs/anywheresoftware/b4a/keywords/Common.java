@@ -11,6 +11,7 @@ import java.io.UnsupportedEncodingException;
 
 public class Common {
 	public static final Object Null = null;
+	public static final String QUOTE = "\"";
 
 	public static void Sleep(BA ba, BA.ResumableSub sub, int milliseconds) {
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -23,7 +24,6 @@ public class Common {
 	}
 
 	public static boolean Not(boolean value) { return !value; }
-	public static char Chr(int code) { return (char) code; }
 	public static void LogImpl(String logId, String message, int color) { Log.i("B4A", message); }
 	public static double Abs(double value) { return Math.abs(value); }
 	public static double Floor(double value) { return Math.floor(value); }

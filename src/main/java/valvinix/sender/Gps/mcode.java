@@ -108,9 +108,9 @@ int _lastcolumn = _cursor.getColumnCount() - 1;
 String _fields = "";
 // each column becomes "name":"name<index>"; the placeholders are replaced by the row values below
 for (int _col = 0; _col <= _lastcolumn; _col++) {
-_fields = _fields + BA.ObjectToString(Common.Chr(34)) + _cursor.GetColumnName(_col) + BA.ObjectToString(Common.Chr(34))
-+ ":" + BA.ObjectToString(Common.Chr(34)) + _cursor.GetColumnName(_col) + BA.NumberToString(_col)
-+ BA.ObjectToString(Common.Chr(34)) + ",";
+_fields = _fields + Common.QUOTE + _cursor.GetColumnName(_col) + Common.QUOTE
++ ":" + Common.QUOTE + _cursor.GetColumnName(_col) + BA.NumberToString(_col)
++ Common.QUOTE + ",";
 }
 String _template = "{" + _s._left(_fields, _fields.length() - 1) + "},";
 int _lastrow = _cursor.getRowCount() - 1;
